@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotor.pitstopcarcare.databinding.FragmentVehiclesBinding;
 import com.cynotor.pitstopcarcare.model.Vehicle;
@@ -82,6 +83,16 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
         adapter.setOnVehicleClickListener(this);
         binding.rvVehicles.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvVehicles.setAdapter(adapter);
+        // Listenin sonuna gelince sonraki sayfayı yükle
+        binding.rvVehicles.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !isLoading && !isSearchMode && hasMorePages && !recyclerView.canScrollVertically(1)) {
+                    currentPage++;
+                    loadVehicles();
+                }
+            }
+        });
     }
     
     private void setupSearchView() {

@@ -1,0 +1,14 @@
+// Stand-in for iText's PdfFontFactory (iText is AGPL or paid, so it is not used): only what
+// PdfGenerator calls, handing the work on to OpenPDF.
+package com.itextpdf.kernel.font;
+
+import java.io.IOException;
+
+public class PdfFontFactory {
+    /**
+     * A standard font by name, such as "Helvetica"; an unknown name throws.
+     */
+    public static PdfFont createFont(String fontName) throws IOException {
+        return new PdfFont(fontName);
+    }
+}
