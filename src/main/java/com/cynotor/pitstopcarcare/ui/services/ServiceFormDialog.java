@@ -83,6 +83,8 @@ public class ServiceFormDialog extends DialogFragment {
         String priceText = binding.etServicePrice.getText().toString().trim().replace(',', '.');
         String durationText = binding.etServiceDuration.getText().toString().trim();
         binding.etServiceName.setError(name.isEmpty() ? "Hizmet adı gerekli" : null);
+        binding.etServicePrice.setError(null);
+        binding.etServiceDuration.setError(null);
         Double price = null;
         Integer duration = durationText.isEmpty() ? 0 : null;
         try {
