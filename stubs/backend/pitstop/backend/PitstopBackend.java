@@ -39,7 +39,8 @@ public class PitstopBackend {
     private int nextId = 1;
 
     /**
-     * A thrown Refusal becomes {success: false, message} with its HTTP status.
+     * A thrown Refusal becomes {success: false, message} with its HTTP status: 200 for a request
+     * the app may show the message of, 401 and 403 for a missing session or right.
      */
     static class Refusal extends RuntimeException {
         final int status;
@@ -181,7 +182,7 @@ public class PitstopBackend {
 
     private JsonObject find(String table, Integer id, String what) {
         JsonObject row = id == null ? null : tables.get(table).get(id);
-        if (row == null) throw new Refusal(404, what + " bulunamadı");
+        if (row == null) throw new Refusal(200, what + " bulunamadı");
         return row;
     }
 
@@ -204,7 +205,7 @@ public class PitstopBackend {
 
     private static String required(JsonObject body, String key, String label) {
         String value = text(body, key);
-        if (value.isEmpty()) throw new Refusal(400, label + " gerekli");
+        if (value.isEmpty()) throw new Refusal(200, label + " gerekli");
         return value;
     }
 
@@ -212,7 +213,7 @@ public class PitstopBackend {
         try {
             return Double.parseDouble(required(body, key, label));
         } catch (NumberFormatException e) {
-            throw new Refusal(400, label + " sayı olmalı");
+            throw new Refusal(200, label + " sayı olmalı");
         }
     }
 
@@ -289,7 +290,7 @@ public class PitstopBackend {
             case "customers/delete":
                 find("customers", id, "Müşteri");
                 if (!rows("vehicles", v -> v.get("customer_id").getAsInt() == id).isEmpty()) {
-                    throw new Refusal(409, "Müşterinin kayıtlı araçları var");
+                    throw new Refusal(200, "Müşterinin kayıtlı araçları var");
                 }
                 tables.get("customers").remove(id);
                 return ok(null);
@@ -298,7 +299,7 @@ public class PitstopBackend {
             case "vehicles/search": {
                 String key = plateKey(query.getOrDefault("plate", ""));
                 List<JsonObject> found = rows("vehicles", v -> plateKey(text(v, "license_plate")).equals(key));
-                if (key.isEmpty() || found.isEmpty()) throw new Refusal(404, "Bu plakaya ait araç bulunamadı");
+                if (key.isEmpty() || found.isEmpty()) throw new Refusal(200, "Bu plakaya ait araç bulunamadı");
                 return ok(withOwners(found).get(0));
             }
             case "vehicles/by-customer":
@@ -342,7 +343,7 @@ public class PitstopBackend {
             case "service-records/update": {
                 JsonObject record = find("records", id, "Servis kaydı");
                 if (body.has("status")) {
-                    if (!STATUSES.contains(text(body, "status"))) throw new Refusal(400, "Geçersiz durum");
+                    if (!STATUSES.contains(text(body, "status"))) throw new Refusal(200, "Geçersiz durum");
                     record.addProperty("status", text(body, "status"));
                 }
                 if (body.has("notes")) record.addProperty("notes", text(body, "notes"));
@@ -350,7 +351,7 @@ public class PitstopBackend {
             }
             case "service-records/complete": {
                 JsonObject record = find("records", id, "Servis kaydı");
-                if (text(record, "status").equals("cancelled")) throw new Refusal(409, "İptal edilmiş kayıt tamamlanamaz");
+                if (text(record, "status").equals("cancelled")) throw new Refusal(200, "İptal edilmiş kayıt tamamlanamaz");
                 record.addProperty("status", "completed");
                 return ok(record);
             }
@@ -381,7 +382,7 @@ public class PitstopBackend {
             case "users/delete":
                 admin(user);
                 find("users", id, "Kullanıcı");
-                if (id == user.get("id").getAsInt()) throw new Refusal(409, "Kendi hesabınızı silemezsiniz");
+                if (id == user.get("id").getAsInt()) throw new Refusal(200, "Kendi hesabınızı silemezsiniz");
                 tables.get("users").remove(id);
                 return ok(null);
             default:
@@ -404,7 +405,7 @@ public class PitstopBackend {
     private JsonObject vehicleFields(JsonObject vehicle, JsonObject body, Integer id) {
         String plate = required(body, "license_plate", "Plaka");
         if (!rows("vehicles", v -> !Integer.valueOf(v.get("id").getAsInt()).equals(id) && plateKey(text(v, "license_plate")).equals(plateKey(plate))).isEmpty()) {
-            throw new Refusal(409, "Bu plaka zaten kayıtlı");
+            throw new Refusal(200, "Bu plaka zaten kayıtlı");
         }
         vehicle.addProperty("customer_id", find("customers", (int) number(body, "customer_id", "Müşteri"), "Müşteri").get("id").getAsInt());
         vehicle.addProperty("license_plate", plate);
@@ -440,10 +441,10 @@ public class PitstopBackend {
     private JsonObject userFields(JsonObject user, JsonObject body, Integer id) {
         String username = required(body, "username", "Kullanıcı adı");
         if (!rows("users", u -> !Integer.valueOf(u.get("id").getAsInt()).equals(id) && text(u, "username").equals(username)).isEmpty()) {
-            throw new Refusal(409, "Bu kullanıcı adı zaten var");
+            throw new Refusal(200, "Bu kullanıcı adı zaten var");
         }
         String role = text(body, "role").isEmpty() ? "staff" : text(body, "role");
-        if (!role.equals("admin") && !role.equals("staff")) throw new Refusal(400, "Geçersiz rol");
+        if (!role.equals("admin") && !role.equals("staff")) throw new Refusal(200, "Geçersiz rol");
         if (id == null || !text(body, "password").isEmpty()) {
             user.addProperty("password", required(body, "password", "Şifre"));
         }
@@ -458,10 +459,10 @@ public class PitstopBackend {
         JsonObject customer = find("customers", (int) number(body, "customer_id", "Müşteri"), "Müşteri");
         JsonObject vehicle = find("vehicles", (int) number(body, "vehicle_id", "Araç"), "Araç");
         if (vehicle.get("customer_id").getAsInt() != customer.get("id").getAsInt()) {
-            throw new Refusal(400, "Araç bu müşteriye ait değil");
+            throw new Refusal(200, "Araç bu müşteriye ait değil");
         }
         JsonArray ids = body.has("service_ids") ? body.getAsJsonArray("service_ids") : new JsonArray();
-        if (ids.isEmpty()) throw new Refusal(400, "En az bir hizmet seçilmeli");
+        if (ids.isEmpty()) throw new Refusal(200, "En az bir hizmet seçilmeli");
         JsonArray services = new JsonArray();
         double total = 0;
         for (JsonElement serviceId : ids) {
@@ -483,10 +484,10 @@ public class PitstopBackend {
 
     private JsonObject createReceipt(JsonObject body) {
         JsonObject record = find("records", (int) number(body, "service_record_id", "Servis kaydı"), "Servis kaydı");
-        if (!text(record, "status").equals("completed")) throw new Refusal(409, "Fiş yalnızca tamamlanmış kayıttan oluşturulur");
+        if (!text(record, "status").equals("completed")) throw new Refusal(200, "Fiş yalnızca tamamlanmış kayıttan oluşturulur");
         int recordId = record.get("id").getAsInt();
         if (!rows("receipts", r -> r.get("service_record_id").getAsInt() == recordId).isEmpty()) {
-            throw new Refusal(409, "Bu kayıt için fiş zaten var");
+            throw new Refusal(200, "Bu kayıt için fiş zaten var");
         }
         JsonArray items = new JsonArray();
         for (JsonElement element : record.getAsJsonArray("services")) {
@@ -518,9 +519,9 @@ public class PitstopBackend {
     private JsonObject createPayment(JsonObject body) {
         JsonObject receipt = find("receipts", (int) number(body, "receipt_id", "Fiş"), "Fiş");
         double amount = number(body, "amount", "Tutar");
-        if (amount <= 0) throw new Refusal(400, "Tutar sıfırdan büyük olmalı");
+        if (amount <= 0) throw new Refusal(200, "Tutar sıfırdan büyük olmalı");
         String method = text(body, "payment_method");
-        if (!List.of("cash", "credit_card", "bank_transfer").contains(method)) throw new Refusal(400, "Geçersiz ödeme yöntemi");
+        if (!List.of("cash", "credit_card", "bank_transfer").contains(method)) throw new Refusal(200, "Geçersiz ödeme yöntemi");
         JsonObject payment = new JsonObject();
         payment.addProperty("receipt_id", receipt.get("id").getAsInt());
         payment.addProperty("amount", amount);

@@ -123,10 +123,13 @@ public class VehiclesTest extends AppTestBase {
     }
 
     @Test
-    public void blankSearchAndFormWithoutPlateAreRefused() throws Exception {
+    public void blankSearchUnknownPlateAndFormWithoutPlate() throws Exception {
         search("  ");
         assertEquals("Lütfen plaka girin", toast());
         assertEquals(20, list.getAdapter().getItemCount());
+        search("99 zz 999");
+        waitFor("not found", () -> "Bu plakaya ait araç bulunamadı".equals(toast()));
+        assertEquals(View.VISIBLE, vehicles.requireView().findViewById(R.id.layout_empty_state).getVisibility());
 
         View form = openForm(vehicles.requireView().findViewById(R.id.fab_add_vehicle));
         setText(form, R.id.et_brand, "Fiat");
