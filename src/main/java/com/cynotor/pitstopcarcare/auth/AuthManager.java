@@ -27,9 +27,7 @@ public class AuthManager {
 
     public void saveUser(User user) {
         prefs.edit()
-                .putInt("user_id", user.getId())
                 .putString("username", user.getUsername())
-                .putString("full_name", user.getFullName())
                 .putString("role", user.getRole())
                 .apply();
     }
