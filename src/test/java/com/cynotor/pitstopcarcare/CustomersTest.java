@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotor.pitstopcarcare.model.Customer;
-import com.cynotor.pitstopcarcare.network.request.CustomerRequest;
 import com.cynotor.pitstopcarcare.network.request.ServiceRecordRequest;
 import com.cynotor.pitstopcarcare.network.request.ServiceRequest;
 import com.cynotor.pitstopcarcare.network.request.VehicleRequest;
