@@ -41,6 +41,8 @@ public class MainActivity extends AppCompatActivity {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
         NavigationUI.setupWithNavController(bottomNavigation, navController);
+        // A tab opens its own screen afresh, not the back stack saved when it was left.
+        bottomNavigation.setOnItemSelectedListener(item -> NavigationUI.onNavDestinationSelected(item, navController, false));
     }
 
     @Override

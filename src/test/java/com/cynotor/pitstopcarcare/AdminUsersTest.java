@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -27,14 +29,15 @@ import java.util.List;
  * J3: the admin panel lists, adds, edits, deactivates and deletes users.
  */
 public class AdminUsersTest extends AppTestBase {
+    private ActivityController<AdminActivity> controller;
     private Fragment users;
     private RecyclerView list;
 
     @Before
     public void openPanel() throws Exception {
         signIn("admin", "admin123");
-        AdminActivity admin = launch(AdminActivity.class);
-        users = admin.getSupportFragmentManager().findFragmentById(R.id.admin_fragment_container);
+        controller = Robolectric.buildActivity(AdminActivity.class).setup();
+        users = controller.get().getSupportFragmentManager().findFragmentById(R.id.admin_fragment_container);
         list = users.requireView().findViewById(R.id.rv_users);
         waitFor("users", () -> list.getAdapter().getItemCount() == 1);
     }
@@ -85,6 +88,14 @@ public class AdminUsersTest extends AppTestBase {
         confirm();
         waitFor("deletion shown", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("zeynep", backendUsers().get(1).getUsername());
+    }
+
+    @Test
+    public void editFormKeepsItsUserWhenRecreated() {
+        openForm(row(list, 0).findViewById(R.id.btn_edit_user));
+        controller.recreate();
+        users = controller.get().getSupportFragmentManager().findFragmentById(R.id.admin_fragment_container);
+        assertEquals("Kullanıcıyı Düzenle", text(dialogView(users.getChildFragmentManager(), "UserFormDialog"), R.id.tv_dialog_title));
     }
 
     @Test

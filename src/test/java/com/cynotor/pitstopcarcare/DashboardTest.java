@@ -58,6 +58,16 @@ public class DashboardTest extends AppTestBase {
             settle();
             assertEquals(item, nav.getCurrentDestination().getId());
         }
+
+        // From a card's screen to another tab, then "Ana Sayfa" brings the dashboard back.
+        main.findViewById(R.id.card_customers).performClick();
+        settle();
+        bar.setSelectedItemId(R.id.nav_vehicles);
+        settle();
+        bar.setSelectedItemId(R.id.nav_dashboard);
+        settle();
+        assertEquals(R.id.nav_dashboard, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_dashboard, bar.getSelectedItemId());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class ReceiptsTest extends AppTestBase {
         String text = new PdfTextExtractor(reader).getTextFromPage(1);
         for (String line : new String[]{"Fiş Detayı", "Fiş No: " + number, "Müşteri: Ayşe Yılmaz", "Plaka: 34 CD 200",
                 "Yağ Değişimi (1 x 150.00) - 150.00 TL", "Fren Kontrolü (1 x 249.50) - 249.50 TL",
-                "Ara Toplam: 399.5 TL", "KDV: 79.9 TL", "Genel Toplam: 479.4 TL"}) {
+                "Ara Toplam: 399.50 TL", "KDV: 79.90 TL", "Genel Toplam: 479.40 TL"}) {
             assertTrue(line + " in:\n" + text, text.contains(line));
         }
         reader.close();

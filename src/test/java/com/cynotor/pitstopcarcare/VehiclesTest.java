@@ -15,6 +15,8 @@ import com.cynotor.pitstopcarcare.ui.vehicles.VehiclesFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Locale;
 
@@ -23,6 +25,7 @@ import java.util.Locale;
  */
 public class VehiclesTest extends AppTestBase {
     private int customerId;
+    private ActivityController<MainActivity> controller;
     private Fragment vehicles;
     private RecyclerView list;
 
@@ -33,7 +36,8 @@ public class VehiclesTest extends AppTestBase {
         for (int i = 1; i <= 25; i++) {
             api().createVehicle(new VehicleRequest(customerId, String.format(Locale.ROOT, "06 AA %03d", i), "Renault", "Clio", "Gri")).execute();
         }
-        MainActivity main = launch(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.card_vehicles).performClick();
         settle();
         vehicles = currentFragment(main);
@@ -76,6 +80,8 @@ public class VehiclesTest extends AppTestBase {
         form.findViewById(R.id.btn_save).performClick();
         waitFor("added", () -> "Araç başarıyla eklendi".equals(toast()));
         assertEquals(26, backendCount());
+        // The reload of page 1 has to end first: a search is ignored while a page loads.
+        waitFor("list reloaded after the add", () -> list.getAdapter().getItemCount() == 20);
 
         search("34 abc 12");
         assertEquals("34ABC12", text(vehicles.requireView(), R.id.et_search_plate));
@@ -104,6 +110,14 @@ public class VehiclesTest extends AppTestBase {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, vehicles.requireView().findViewById(R.id.layout_empty_state).getVisibility());
         assertEquals(25, backendCount());
+    }
+
+    @Test
+    public void editFormKeepsItsVehicleWhenRecreated() {
+        openForm(row(list, 0));
+        controller.recreate();
+        vehicles = currentFragment(controller.get());
+        assertEquals("Aracı Düzenle", text(dialogView(vehicles.getChildFragmentManager(), "VehicleFormDialog"), R.id.tv_dialog_title));
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.cynotor.pitstopcarcare.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A staff user of the app. role is "admin" or "staff".
  */
-public class User {
+public class User implements Serializable {
     private int id;
     private String username;
 

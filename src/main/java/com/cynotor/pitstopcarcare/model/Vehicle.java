@@ -2,10 +2,12 @@ package com.cynotor.pitstopcarcare.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A customer's vehicle. Spinners show it by its license plate.
  */
-public class Vehicle {
+public class Vehicle implements Serializable {
     private int id;
 
     @SerializedName("customer_id")

@@ -61,11 +61,10 @@ public class PdfGenerator {
             }
 
             document.add(new Paragraph("--------------------------------").setFont(font));
-            // Totals are joined by plain concatenation, not formatted to two decimals like the
-            // item lines.
-            document.add(new Paragraph("Ara Toplam: " + receipt.getTotalAmount() + " TL").setFont(font));
-            document.add(new Paragraph("KDV: " + receipt.getTaxAmount() + " TL").setFont(font));
-            document.add(new Paragraph("Genel Toplam: " + receipt.getFinalAmount() + " TL").setFont(font).setBold());
+            // Totals are formatted to two decimals in the default locale, like the item lines.
+            document.add(new Paragraph(String.format("Ara Toplam: %.2f TL", receipt.getTotalAmount())).setFont(font));
+            document.add(new Paragraph(String.format("KDV: %.2f TL", receipt.getTaxAmount())).setFont(font));
+            document.add(new Paragraph(String.format("Genel Toplam: %.2f TL", receipt.getFinalAmount())).setFont(font).setBold());
             document.add(new Paragraph("--------------------------------"));
 
             // Closing the document also closes the writer and the file stream. Without it the file

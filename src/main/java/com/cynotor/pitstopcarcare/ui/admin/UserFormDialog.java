@@ -54,11 +54,13 @@ public class UserFormDialog extends DialogFragment {
     private CompoundButton switchIsActive;
 
     /**
-     * The user is kept in a field, so a dialog recreated by the system opens as a new-user form.
+     * The user goes in the arguments, so a recreated dialog still edits it.
      */
     public static UserFormDialog newInstance(User user) {
         UserFormDialog dialog = new UserFormDialog();
-        dialog.user = user;
+        Bundle args = new Bundle();
+        args.putSerializable("user", user);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -70,6 +72,7 @@ public class UserFormDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_PitstopCarCare_WideDialog);
+        user = (User) requireArguments().getSerializable("user");
     }
 
     @Nullable

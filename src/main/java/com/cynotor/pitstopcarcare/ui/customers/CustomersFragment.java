@@ -35,6 +35,7 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
 
     private CustomerAdapter adapter;
     private EditText etSearch;
+    private Call<CustomerListResponse> customersCall;
 
     @Nullable
     @Override
@@ -80,7 +81,10 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
 
     private void loadCustomers() {
         String search = etSearch.getText().toString().trim();
-        ApiClient.getApiService().getCustomers(1, 100, search.isEmpty() ? null : search).enqueue(new Callback<CustomerListResponse>() {
+        // Only the answer for the text now in the field is shown: the earlier call is cancelled.
+        if (customersCall != null) customersCall.cancel();
+        customersCall = ApiClient.getApiService().getCustomers(1, 100, search.isEmpty() ? null : search);
+        customersCall.enqueue(new Callback<CustomerListResponse>() {
             @Override
             public void onResponse(Call<CustomerListResponse> call, Response<CustomerListResponse> response) {
                 if (getView() == null) return;
@@ -94,6 +98,7 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
 
             @Override
             public void onFailure(Call<CustomerListResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });

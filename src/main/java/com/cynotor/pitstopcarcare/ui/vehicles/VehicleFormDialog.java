@@ -50,12 +50,13 @@ public class VehicleFormDialog extends DialogFragment {
     private EditText etColor;
 
     /**
-     * The vehicle is kept in a field, so a dialog recreated by the system opens as a new-vehicle
-     * form.
+     * The vehicle goes in the arguments, so a recreated dialog still edits it.
      */
     public static VehicleFormDialog newInstance(Vehicle vehicle) {
         VehicleFormDialog dialog = new VehicleFormDialog();
-        dialog.vehicle = vehicle;
+        Bundle args = new Bundle();
+        args.putSerializable("vehicle", vehicle);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -67,6 +68,7 @@ public class VehicleFormDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_PitstopCarCare_WideDialog);
+        vehicle = (Vehicle) requireArguments().getSerializable("vehicle");
     }
 
     @Nullable
