@@ -12,7 +12,8 @@ import com.lowagie.text.pdf.PdfWriter;
 import java.io.IOException;
 
 /**
- * Lays paragraphs out top to bottom on A4 pages. A paragraph without a font gets Helvetica.
+ * Lays paragraphs out top to bottom on A4 pages. A paragraph without a font gets Helvetica in the
+ * Western code page.
  * close() finishes the PDF and closes its stream.
  */
 public class Document {
@@ -22,7 +23,7 @@ public class Document {
     public Document(PdfDocument pdf) throws IOException {
         PdfWriter.getInstance(document, pdf.getWriter().getOutputStream());
         document.open();
-        defaultFont = PdfFontFactory.createFont("Helvetica");
+        defaultFont = PdfFontFactory.createFont("Helvetica", "Cp1252");
     }
 
     public Document add(Paragraph paragraph) throws IOException {

@@ -97,6 +97,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Runs the steps while the backend stand-in holds back its answers: it serves one request at a
+     * time under its own lock, so the app's requests stay running until the steps end.
+     */
+    protected void whileBackendWaits(Runnable steps) {
+        synchronized (backend) {
+            steps.run();
+        }
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -19,13 +19,16 @@ import com.cynotor.pitstopcarcare.network.request.ServiceRecordRequest;
 import com.cynotor.pitstopcarcare.network.request.ServiceRequest;
 import com.cynotor.pitstopcarcare.network.request.VehicleRequest;
 import com.cynotor.pitstopcarcare.ui.receipts.ReceiptDetailActivity;
+import com.cynotor.pitstopcarcare.ui.services.ServicesFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -54,12 +57,12 @@ public class ReceiptsTest extends AppTestBase {
         number = receipt.getReceiptNumber();
     }
 
-    private ReceiptDetailActivity openDetail() {
+    private ActivityController<ReceiptDetailActivity> openDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiptDetailActivity.class);
         intent.putExtra(ReceiptDetailActivity.EXTRA_RECEIPT_ID, receiptId);
-        ReceiptDetailActivity detail = launch(ReceiptDetailActivity.class, intent);
-        waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.tv_receipt_detail_number).equals("Fiş No: " + number));
-        return detail;
+        ActivityController<ReceiptDetailActivity> controller = Robolectric.buildActivity(ReceiptDetailActivity.class, intent).setup();
+        waitFor("detail", () -> text(controller.get().getWindow().getDecorView(), R.id.tv_receipt_detail_number).equals("Fiş No: " + number));
+        return controller;
     }
 
     private static void pay(ReceiptDetailActivity detail, String amount, String method, String transactionId) {
@@ -115,10 +118,60 @@ public class ReceiptsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheListWhileItLoads() {
+        MainActivity main = launch(MainActivity.class);
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        whileBackendWaits(() -> {
+            navigation.setSelectedItemId(R.id.navigation_receipts);
+            settle();
+            navigation.setSelectedItemId(R.id.navigation_services);
+            settle();
+        });
+        settle();
+        assertEquals(ServicesFragment.class, currentFragment(main).getClass());
+    }
+
+    @Test
+    public void paymentsAfterBadAmountsRotationAndClosingTheForm() throws Exception {
+        ActivityController<ReceiptDetailActivity> controller = openDetail();
+        pay(controller.get(), ".", "Nakit", "");
+        View form = dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
+        assertEquals("Geçerli bir tutar girin", ((EditText) form.findViewById(R.id.et_payment_amount)).getError());
+        setText(form, R.id.et_payment_amount, "12,50");
+        form.findViewById(R.id.btn_save_payment).performClick();
+        RecyclerView payments = controller.get().findViewById(R.id.rv_payments);
+        waitFor("payment in a comma decimal", () -> payments.getAdapter().getItemCount() == 1);
+        assertEquals(12.5, api().getReceiptDetail(receiptId).execute().body().getData().getPayments().get(0).getAmount(), 0.001);
+
+        // The form opened before a rotation still reloads the receipt after saving.
+        controller.get().findViewById(R.id.fab_add_payment).performClick();
+        dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
+        controller.recreate();
+        form = dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
+        setText(form, R.id.et_payment_amount, "20");
+        ((AutoCompleteTextView) form.findViewById(R.id.spinner_payment_method)).setText("Nakit", false);
+        form.findViewById(R.id.btn_save_payment).performClick();
+        RecyclerView recreated = controller.get().findViewById(R.id.rv_payments);
+        waitFor("payment after the rotation", () -> recreated.getAdapter().getItemCount() == 2);
+
+        // Closing the form while the payment is posted: it is still saved and shown.
+        controller.get().findViewById(R.id.fab_add_payment).performClick();
+        View closing = dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
+        setText(closing, R.id.et_payment_amount, "30");
+        ((AutoCompleteTextView) closing.findViewById(R.id.spinner_payment_method)).setText("Nakit", false);
+        whileBackendWaits(() -> {
+            closing.findViewById(R.id.btn_save_payment).performClick();
+            closing.findViewById(R.id.btn_cancel_payment).performClick();
+            settle();
+        });
+        waitFor("payment after closing the form", () -> recreated.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void printWritesTheReceiptPdf() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
-        ReceiptDetailActivity detail = openDetail();
+        ReceiptDetailActivity detail = openDetail().get();
         detail.findViewById(R.id.fab_print_receipt).performClick();
         File pdf = new File(downloads, "receipt_" + number + ".pdf");
         assertEquals("PDF oluşturuldu: " + pdf.getAbsolutePath(), toast());

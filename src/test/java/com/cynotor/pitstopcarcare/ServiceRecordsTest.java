@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotor.pitstopcarcare.model.ServiceRecord;
+import com.cynotor.pitstopcarcare.network.ApiClient;
 import com.cynotor.pitstopcarcare.network.request.CustomerRequest;
 import com.cynotor.pitstopcarcare.network.request.ServiceRequest;
 import com.cynotor.pitstopcarcare.network.request.VehicleRequest;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 /**
@@ -139,6 +141,41 @@ public class ServiceRecordsTest extends AppTestBase {
         waitFor("receipt", () -> toast().startsWith("Fiş oluşturuldu: "));
         String number = api().getReceipts(1, 10).execute().body().getData().getReceipts().get(0).getReceiptNumber();
         assertEquals("Fiş oluşturuldu: " + number, toast());
+    }
+
+    @Test
+    public void vehiclesFollowTheChosenCustomer() throws Exception {
+        int other = api().createCustomer(new CustomerRequest("Mehmet Demir", "0533", "", "")).execute().body().getData().getId();
+        api().createVehicle(new VehicleRequest(other, "35 EF 300", "Fiat", "Doblo", "Mavi")).execute();
+        api().createVehicle(new VehicleRequest(other, "35 EF 301", "Fiat", "Doblo", "Mavi")).execute();
+        CreateServiceRecordActivity create = openCreate();
+        Spinner customers = create.findViewById(R.id.spinner_customer_record);
+        Spinner vehicles = create.findViewById(R.id.spinner_vehicle_record);
+
+        // A backend that takes the request and then fails: the service list is closed meanwhile,
+        // and the vehicles of the next customer cannot be loaded.
+        ServerSocket failing = new ServerSocket(0);
+        ApiClient.setBaseUrl("http://127.0.0.1:" + failing.getLocalPort() + "/api/");
+        create.findViewById(R.id.btn_select_services).performClick();
+        dialogView(create.getSupportFragmentManager(), "ServiceSelectionDialog").findViewById(R.id.btn_cancel_selection).performClick();
+        settle();
+        failing.close();
+        settle();
+        customers.setSelection(1);
+        waitFor("no vehicle of the first customer", () -> vehicles.getCount() == 0);
+
+        ApiClient.setBaseUrl(backend.getBaseUrl());
+        signIn("admin", "admin123");
+        View dialog = openSelection(create);
+        row(dialog.findViewById(R.id.rv_services_selection), 0).performClick();
+        dialog.findViewById(R.id.btn_confirm_selection).performClick();
+        customers.setSelection(0);
+        waitFor("first customer's vehicles", () -> vehicles.getCount() == 2);
+        customers.setSelection(1);
+        waitFor("second customer's vehicles", () -> String.valueOf(vehicles.getSelectedItem()).equals("35 EF 300"));
+        create.findViewById(R.id.btn_save_record).performClick();
+        waitFor("record saved", create::isFinishing);
+        assertEquals("35 EF 300", api().getServiceRecords(1, 50, "pending").execute().body().getData().getRecords().get(0).getVehicleLicensePlate());
     }
 
     @Test

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotor.pitstopcarcare.network.request.CustomerRequest;
 import com.cynotor.pitstopcarcare.network.request.VehicleRequest;
+import com.cynotor.pitstopcarcare.ui.services.ServicesFragment;
 import com.cynotor.pitstopcarcare.ui.vehicles.VehiclesFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +120,18 @@ public class VehiclesTest extends AppTestBase {
         controller.recreate();
         vehicles = currentFragment(controller.get());
         assertEquals("Aracı Düzenle", text(dialogView(vehicles.getChildFragmentManager(), "VehicleFormDialog"), R.id.tv_dialog_title));
+    }
+
+    @Test
+    public void leavingWhileTheListLoads() {
+        BottomNavigationView navigation = controller.get().findViewById(R.id.bottom_navigation);
+        whileBackendWaits(() -> {
+            vehicles.requireView().findViewById(R.id.btn_show_all).performClick();
+            navigation.setSelectedItemId(R.id.navigation_services);
+            settle();
+        });
+        settle();
+        assertEquals(ServicesFragment.class, currentFragment(controller.get()).getClass());
     }
 
     @Test

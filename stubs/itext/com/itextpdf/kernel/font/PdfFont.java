@@ -7,15 +7,15 @@ import com.lowagie.text.pdf.BaseFont;
 import java.io.IOException;
 
 /**
- * One of the standard PDF fonts, written with the Turkish code page so that ş, ğ and ı show.
+ * One of the standard PDF fonts, written with the code page it was made with.
  */
 public class PdfFont {
-    static final String ENCODING = "Cp1254";
-
     private final String name;
+    private final String encoding;
 
-    PdfFont(String name) throws IOException {
+    PdfFont(String name, String encoding) throws IOException {
         this.name = name;
+        this.encoding = encoding;
         baseFont(false);
     }
 
@@ -23,6 +23,6 @@ public class PdfFont {
      * The OpenPDF font for this name; bold takes the font's "-Bold" face.
      */
     public BaseFont baseFont(boolean bold) throws IOException {
-        return BaseFont.createFont(bold ? name + "-Bold" : name, ENCODING, BaseFont.NOT_EMBEDDED);
+        return BaseFont.createFont(bold ? name + "-Bold" : name, encoding, BaseFont.NOT_EMBEDDED);
     }
 }

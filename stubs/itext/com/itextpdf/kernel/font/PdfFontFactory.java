@@ -6,9 +6,10 @@ import java.io.IOException;
 
 public class PdfFontFactory {
     /**
-     * A standard font by name, such as "Helvetica"; an unknown name throws.
+     * A standard font by name, such as "Helvetica", written in the given code page, such as
+     * "Cp1254"; an unknown name throws.
      */
-    public static PdfFont createFont(String fontName) throws IOException {
-        return new PdfFont(fontName);
+    public static PdfFont createFont(String fontName, String encoding) throws IOException {
+        return new PdfFont(fontName, encoding);
     }
 }

@@ -35,8 +35,9 @@ public class PdfGenerator {
             PdfDocument pdf = new PdfDocument(writer);
             Document document = new Document(pdf);
 
-            // Helvetica is one of the standard PDF fonts, so no font file is needed.
-            PdfFont font = PdfFontFactory.createFont("Helvetica");
+            // Helvetica is one of the standard PDF fonts, so no font file is needed. Its default
+            // Western encoding has no ş, ğ or ı, so the Turkish code page is asked for.
+            PdfFont font = PdfFontFactory.createFont("Helvetica", "Cp1254");
 
             document.add(new Paragraph("Fiş Detayı").setFont(font).setBold().setFontSize(20));
             document.add(new Paragraph("Fiş No: " + receipt.getReceiptNumber()).setFont(font));

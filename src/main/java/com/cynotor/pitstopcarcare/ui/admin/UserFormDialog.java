@@ -132,6 +132,8 @@ public class UserFormDialog extends DialogFragment {
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+                // The dialog may have been closed while the request was running.
+                if (getContext() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Kullanıcı kaydedildi", Toast.LENGTH_SHORT).show();
                     if (listener != null) {
@@ -145,6 +147,7 @@ public class UserFormDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -60,6 +60,7 @@ public class UsersFragment extends Fragment implements UserAdapter.OnUserActionL
 
             @Override
             public void onFailure(Call<UserListResponse> call, Throwable t) {
+                if (binding == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });
@@ -90,6 +91,7 @@ public class UsersFragment extends Fragment implements UserAdapter.OnUserActionL
         ApiClient.getApiService().deleteUser(user.getId()).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (binding == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Kullanıcı silindi", Toast.LENGTH_SHORT).show();
                     loadUsers();
@@ -100,6 +102,7 @@ public class UsersFragment extends Fragment implements UserAdapter.OnUserActionL
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (binding == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });

@@ -92,6 +92,8 @@ public class CustomerFormDialog extends DialogFragment {
         call.enqueue(new Callback<CustomerResponse>() {
             @Override
             public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
+                // The dialog may have been closed while the request was running.
+                if (getContext() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Müşteri kaydedildi", Toast.LENGTH_SHORT).show();
                     if (listener != null) {
@@ -105,6 +107,7 @@ public class CustomerFormDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<CustomerResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

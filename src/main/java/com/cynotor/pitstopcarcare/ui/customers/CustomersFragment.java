@@ -98,7 +98,7 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
 
             @Override
             public void onFailure(Call<CustomerListResponse> call, Throwable t) {
-                if (call.isCanceled()) return;
+                if (call.isCanceled() || getView() == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });
@@ -125,6 +125,7 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
         ApiClient.getApiService().deleteCustomer(customer.getId()).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     adapter.removeCustomer(customer);
                     Toast.makeText(getContext(), "Müşteri silindi", Toast.LENGTH_SHORT).show();
@@ -135,6 +136,7 @@ public class CustomersFragment extends Fragment implements CustomerAdapter.OnCus
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (getView() == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });

@@ -49,8 +49,8 @@ public class AddPaymentDialog extends DialogFragment {
     }
 
     /**
-     * The listener is a plain field, not an argument. A recreated dialog has none, so success only
-     * dismisses it.
+     * The listener is a plain field, not an argument. A recreated dialog gets it again from its
+     * host, ReceiptDetailActivity.
      */
     public void setOnPaymentAddedListener(OnPaymentAddedListener listener) {
         this.listener = listener;
@@ -102,7 +102,14 @@ public class AddPaymentDialog extends DialogFragment {
     private void savePayment() {
         if (!validateFields()) return;
 
-        double amount = Double.parseDouble(binding.etPaymentAmount.getText().toString());
+        double amount;
+        try {
+            // A comma decimal such as "12,50" is read as 12.50.
+            amount = Double.parseDouble(binding.etPaymentAmount.getText().toString().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            binding.etPaymentAmount.setError("Geçerli bir tutar girin");
+            return;
+        }
         String paymentMethod = getSelectedPaymentMethod();
         String transactionId = binding.etTransactionId.getText().toString().trim();
 
@@ -119,13 +126,17 @@ public class AddPaymentDialog extends DialogFragment {
                 // Success needs an HTTP 2xx, a body, and the body's own success flag. Anything
                 // else restores the button for a retry.
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    Toast.makeText(getContext(), "Ödeme eklendi", Toast.LENGTH_SHORT).show();
                     if (listener != null) {
-                        // The host is told before dismiss, so it can start reloading the receipt.
+                        // The host is told before dismiss, so it can start reloading the receipt,
+                        // even when the dialog was closed while the request was running.
                         listener.onPaymentAdded();
                     }
+                    // A dialog closed or rebuilt meanwhile has no context left.
+                    if (getContext() == null) return;
+                    Toast.makeText(getContext(), "Ödeme eklendi", Toast.LENGTH_SHORT).show();
                     dismiss();
                 } else {
+                    if (getContext() == null) return;
                     Toast.makeText(getContext(), "Ödeme eklenemedi", Toast.LENGTH_SHORT).show();
                     binding.btnSavePayment.setEnabled(true);
                     binding.btnSavePayment.setText("Ödemeyi Ekle");
@@ -134,6 +145,7 @@ public class AddPaymentDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.btnSavePayment.setEnabled(true);
                 binding.btnSavePayment.setText("Ödemeyi Ekle");

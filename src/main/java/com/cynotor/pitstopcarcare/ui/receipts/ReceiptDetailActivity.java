@@ -137,11 +137,13 @@ public class ReceiptDetailActivity extends AppCompatActivity implements AddPayme
             // receiptId is passed rather than currentReceipt, so a payment can be added before the
             // details have loaded.
             AddPaymentDialog dialog = AddPaymentDialog.newInstance(receiptId);
-            // Set directly on the dialog instance, so a dialog recreated by the system no longer
-            // calls back here.
+            // Set directly on the dialog instance. A dialog recreated by the system gets it again
+            // below.
             dialog.setOnPaymentAddedListener(this);
             dialog.show(getSupportFragmentManager(), "AddPaymentDialog");
         });
+        AddPaymentDialog restored = (AddPaymentDialog) getSupportFragmentManager().findFragmentByTag("AddPaymentDialog");
+        if (restored != null) restored.setOnPaymentAddedListener(this);
 
         binding.fabPrintReceipt.setOnClickListener(v -> {
             if (currentReceipt != null) {

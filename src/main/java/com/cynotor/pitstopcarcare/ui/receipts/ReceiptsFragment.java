@@ -75,6 +75,8 @@ public class ReceiptsFragment extends Fragment implements ReceiptAdapter.OnRecei
         ApiClient.getApiService().getReceipts(1, 100).enqueue(new Callback<ReceiptListResponse>() {
             @Override
             public void onResponse(Call<ReceiptListResponse> call, Response<ReceiptListResponse> response) {
+                // The view may have been destroyed while the request was running.
+                if (binding == null) return;
                 showLoading(false);
                 // The swipe indicator is stopped on every outcome, or it would keep spinning.
                 binding.swipeRefreshReceipts.setRefreshing(false);
@@ -95,6 +97,7 @@ public class ReceiptsFragment extends Fragment implements ReceiptAdapter.OnRecei
 
             @Override
             public void onFailure(Call<ReceiptListResponse> call, Throwable t) {
+                if (binding == null) return;
                 showLoading(false);
                 binding.swipeRefreshReceipts.setRefreshing(false);
                 showError("Bağlantı hatası: " + t.getMessage());

@@ -53,6 +53,7 @@ public class CreateServiceRecordActivity extends AppCompatActivity implements Se
 
     private Customer selectedCustomer;
     private Vehicle selectedVehicle;
+    private Call<VehicleListByCustomerResponse> vehiclesCall;
 
     private static final String TAG = "CreateServiceRecord";
 
@@ -150,7 +151,10 @@ public class CreateServiceRecordActivity extends AppCompatActivity implements Se
     }
 
     private void loadVehiclesForCustomer(int customerId) {
-        ApiClient.getApiService().getVehiclesByCustomer(customerId).enqueue(new Callback<VehicleListByCustomerResponse>() {
+        // Only the answer for the customer now selected is used: the earlier call is cancelled.
+        if (vehiclesCall != null) vehiclesCall.cancel();
+        vehiclesCall = ApiClient.getApiService().getVehiclesByCustomer(customerId);
+        vehiclesCall.enqueue(new Callback<VehicleListByCustomerResponse>() {
             @Override
             public void onResponse(Call<VehicleListByCustomerResponse> call, Response<VehicleListByCustomerResponse> response) {
                 vehicleList.clear();
@@ -167,8 +171,8 @@ public class CreateServiceRecordActivity extends AppCompatActivity implements Se
                             // Yüklenen araç sayısını logla
                             Log.d(TAG, "Successfully loaded " + vehicles.size() + " vehicles.");
 
-                            // Eğer sadece bir araç varsa, onu otomatik seç
-                            if (vehicles.size() == 1) {
+                            // İlk aracı otomatik seç
+                            if (!vehicles.isEmpty()) {
                                 // The field is set directly rather than relying on the spinner
                                 // listener. Position 0 may already be the spinner's position, so
                                 // no new selection event would be delivered.
@@ -201,9 +205,14 @@ public class CreateServiceRecordActivity extends AppCompatActivity implements Se
 
             @Override
             public void onFailure(Call<VehicleListByCustomerResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 // Ağ hatası
                 Log.e(TAG, "Network failure while loading vehicles", t);
                 Toast.makeText(CreateServiceRecordActivity.this, "Araçlar yüklenemedi: " + t.getMessage(), Toast.LENGTH_LONG).show();
+                // As on an error reply, no vehicle of the previous customer may stay selected.
+                vehicleList.clear();
+                selectedVehicle = null;
+                vehicleAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -122,7 +122,8 @@ public class ServiceRecordAdapter extends RecyclerView.Adapter<ServiceRecordAdap
         }
 
         private void setStatusChip(String status) {
-            if (status == null) return;
+            // A null status is set like an unlisted one, so a recycled row keeps no earlier status.
+            if (status == null) status = "";
             int colorRes;
             String statusText;
             // Matching ignores case. Any unlisted value shows "Bilinmiyor" with the secondary text

@@ -36,9 +36,10 @@ public class ServiceRecordsFragment extends Fragment implements ServiceRecordAda
     private List<ServiceRecord> records = new ArrayList<>();
     /**
      * Must match tab 0. TabLayout selects the first tab added before the listener is attached, so
-     * no tab callback sets this on first display.
+     * no tab callback sets this on first display; setupTabLayout sets it back for rebuilt tabs.
      */
     private String currentStatus = "pending"; // Varsayılan sekme "Bekliyor"
+    private Call<ServiceRecordListResponse> recordsCall;
 
     @Nullable
     @Override
@@ -73,6 +74,7 @@ public class ServiceRecordsFragment extends Fragment implements ServiceRecordAda
 
     private void setupTabLayout() {
         // Tab order must stay in step with the position switch in onTabSelected.
+        currentStatus = "pending";
         binding.tabLayoutStatus.addTab(binding.tabLayoutStatus.newTab().setText("Bekliyor"));
         binding.tabLayoutStatus.addTab(binding.tabLayoutStatus.newTab().setText("İşlemde"));
         binding.tabLayoutStatus.addTab(binding.tabLayoutStatus.newTab().setText("Tamamlandı"));
@@ -116,6 +118,9 @@ public class ServiceRecordsFragment extends Fragment implements ServiceRecordAda
         
         // API çağrısını burada yapıyoruz
         Call<ServiceRecordListResponse> call = ApiClient.getApiService().getServiceRecords(1, 50, currentStatus);
+        // Only the answer for the tab now selected is shown: the earlier call is cancelled.
+        if (recordsCall != null) recordsCall.cancel();
+        recordsCall = call;
         
         // Only page 1 with up to 50 records is requested, so a status with more records shows just
         // the first 50.
@@ -143,7 +148,7 @@ public class ServiceRecordsFragment extends Fragment implements ServiceRecordAda
 
             @Override
             public void onFailure(Call<ServiceRecordListResponse> call, Throwable t) {
-                if (binding == null) return;
+                if (binding == null || call.isCanceled()) return;
                 showLoading(false);
                 binding.swipeRefreshRecords.setRefreshing(false);
                 showError("Bağlantı hatası: " + t.getMessage());

@@ -109,6 +109,8 @@ public class ServiceSelectionDialog extends DialogFragment {
         ApiClient.getApiService().getServices().enqueue(new Callback<ServiceListResponse>() {
             @Override
             public void onResponse(Call<ServiceListResponse> call, Response<ServiceListResponse> response) {
+                // The dialog may have been closed while the request was running.
+                if (getContext() == null) return;
                 // If the load fails, the list stays empty while the adapter keeps the previous
                 // selection ids.
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
@@ -120,6 +122,7 @@ public class ServiceSelectionDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<ServiceListResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -107,6 +107,8 @@ public class ServiceFormDialog extends DialogFragment {
         call.enqueue(new Callback<ServiceResponse>() {
             @Override
             public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
+                // The dialog may have been closed while the request was running.
+                if (getContext() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Hizmet kaydedildi", Toast.LENGTH_SHORT).show();
                     if (listener != null) {
@@ -120,6 +122,7 @@ public class ServiceFormDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<ServiceResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

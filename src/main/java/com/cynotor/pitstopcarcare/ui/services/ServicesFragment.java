@@ -112,6 +112,7 @@ public class ServicesFragment extends Fragment implements ServiceAdapter.OnServi
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
+                if (binding == null) return;
                 showError("Kategoriler yüklenemedi");
             }
         });
@@ -168,9 +169,10 @@ public class ServicesFragment extends Fragment implements ServiceAdapter.OnServi
         ApiClient.getApiService().deleteService(service.getId()).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (binding == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Hizmet silindi", Toast.LENGTH_SHORT).show();
-                    if (binding != null) reload();
+                    reload();
                 } else {
                     showError(response.body() != null ? response.body().getMessage() : "Hizmet silinemedi");
                 }
@@ -178,6 +180,7 @@ public class ServicesFragment extends Fragment implements ServiceAdapter.OnServi
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (binding == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });

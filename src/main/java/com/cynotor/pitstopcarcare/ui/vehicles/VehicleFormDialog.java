@@ -106,6 +106,8 @@ public class VehicleFormDialog extends DialogFragment {
         ApiClient.getApiService().getCustomers(1, 100, null).enqueue(new Callback<CustomerListResponse>() {
             @Override
             public void onResponse(Call<CustomerListResponse> call, Response<CustomerListResponse> response) {
+                // The dialog may have been closed while the request was running.
+                if (getContext() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()
                         && response.body().getData() != null && response.body().getData().getCustomers() != null) {
                     customers.clear();
@@ -124,6 +126,7 @@ public class VehicleFormDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<CustomerListResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -148,6 +151,7 @@ public class VehicleFormDialog extends DialogFragment {
         call.enqueue(new Callback<VehicleResponse>() {
             @Override
             public void onResponse(Call<VehicleResponse> call, Response<VehicleResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     if (listener != null) {
                         listener.onVehicleSaved(response.body().getData(), isNew);
@@ -160,6 +164,7 @@ public class VehicleFormDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<VehicleResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

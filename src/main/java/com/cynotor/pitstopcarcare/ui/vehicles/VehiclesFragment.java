@@ -51,6 +51,11 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
      * so only one of them runs at a time.
      */
     private boolean isLoading = false;
+    /**
+     * The list or search request last enqueued. A save cancels it if it is still running, so that
+     * the reload after the save is not dropped.
+     */
+    private Call<?> listCall;
     private boolean hasMorePages = true;
     /**
      * While true, the list holds a plate search result and swipe-to-refresh leaves it alone.
@@ -172,6 +177,7 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
         
         // Pages are 1-based with a fixed size of 20.
         Call<VehicleListResponse> call = ApiClient.getApiService().getVehicles(currentPage, 20);
+        listCall = call;
         
         call.enqueue(new Callback<VehicleListResponse>() {
             @Override
@@ -180,6 +186,8 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
                 // Flags and spinners are reset first, so every branch below, errors included,
                 // leaves the screen idle.
                 isLoading = false;
+                // The view may have been destroyed while the request was running.
+                if (binding == null) return;
                 showLoading(false);
                 binding.swipeRefresh.setRefreshing(false);
                 
@@ -223,7 +231,10 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
             
             @Override
             public void onFailure(@NonNull Call<VehicleListResponse> call, @NonNull Throwable t) {
+                // A call cancelled by a save leaves isLoading to the reload that replaced it.
+                if (call.isCanceled()) return;
                 isLoading = false;
+                if (binding == null) return;
                 showLoading(false);
                 binding.swipeRefresh.setRefreshing(false);
                 showError("Bağlantı hatası: " + t.getMessage());
@@ -242,12 +253,14 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
         showLoading(true);
         
         Call<VehicleResponse> call = ApiClient.getApiService().searchVehicleByPlate(plate);
+        listCall = call;
         
         call.enqueue(new Callback<VehicleResponse>() {
             @Override
             public void onResponse(@NonNull Call<VehicleResponse> call, 
                                   @NonNull Response<VehicleResponse> response) {
                 isLoading = false;
+                if (binding == null) return;
                 showLoading(false);
                 
                 if (response.isSuccessful() && response.body() != null) {
@@ -277,7 +290,9 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
             
             @Override
             public void onFailure(@NonNull Call<VehicleResponse> call, @NonNull Throwable t) {
+                if (call.isCanceled()) return;
                 isLoading = false;
+                if (binding == null) return;
                 showLoading(false);
                 showError("Bağlantı hatası: " + t.getMessage());
             }
@@ -336,6 +351,7 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
             @Override
             public void onResponse(@NonNull Call<BaseResponse> call, 
                                   @NonNull Response<BaseResponse> response) {
+                if (binding == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     BaseResponse baseResponse = response.body();
                     
@@ -356,6 +372,7 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
             
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
+                if (binding == null) return;
                 showError("Bağlantı hatası: " + t.getMessage());
             }
         });
@@ -367,6 +384,10 @@ public class VehiclesFragment extends Fragment implements VehicleAdapter.OnVehic
         currentPage = 1;
         hasMorePages = true;
         isSearchMode = false;
+        if (isLoading) {
+            listCall.cancel();
+            isLoading = false;
+        }
         loadVehicles();
         
         if (isNew) {
