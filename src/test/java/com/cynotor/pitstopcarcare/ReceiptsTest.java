@@ -65,12 +65,20 @@ public class ReceiptsTest extends AppTestBase {
         return controller;
     }
 
-    private static void pay(ReceiptDetailActivity detail, String amount, String method, String transactionId) {
-        detail.findViewById(R.id.fab_add_payment).performClick();
-        View form = dialogView(detail.getSupportFragmentManager(), "AddPaymentDialog");
+    private static void fill(View form, String amount, String method, String transactionId) {
         setText(form, R.id.et_payment_amount, amount);
         ((AutoCompleteTextView) form.findViewById(R.id.spinner_payment_method)).setText(method, false);
         setText(form, R.id.et_transaction_id, transactionId);
+    }
+
+    private static View openPaymentForm(ReceiptDetailActivity detail) {
+        detail.findViewById(R.id.fab_add_payment).performClick();
+        return dialogView(detail.getSupportFragmentManager(), "AddPaymentDialog");
+    }
+
+    private static void pay(ReceiptDetailActivity detail, String amount, String method, String transactionId) {
+        View form = openPaymentForm(detail);
+        fill(form, amount, method, transactionId);
         form.findViewById(R.id.btn_save_payment).performClick();
     }
 
@@ -144,21 +152,17 @@ public class ReceiptsTest extends AppTestBase {
         assertEquals(12.5, api().getReceiptDetail(receiptId).execute().body().getData().getPayments().get(0).getAmount(), 0.001);
 
         // The form opened before a rotation still reloads the receipt after saving.
-        controller.get().findViewById(R.id.fab_add_payment).performClick();
-        dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
+        openPaymentForm(controller.get());
         controller.recreate();
         form = dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
-        setText(form, R.id.et_payment_amount, "20");
-        ((AutoCompleteTextView) form.findViewById(R.id.spinner_payment_method)).setText("Nakit", false);
+        fill(form, "20", "Nakit", "");
         form.findViewById(R.id.btn_save_payment).performClick();
         RecyclerView recreated = controller.get().findViewById(R.id.rv_payments);
         waitFor("payment after the rotation", () -> recreated.getAdapter().getItemCount() == 2);
 
         // Closing the form while the payment is posted: it is still saved and shown.
-        controller.get().findViewById(R.id.fab_add_payment).performClick();
-        View closing = dialogView(controller.get().getSupportFragmentManager(), "AddPaymentDialog");
-        setText(closing, R.id.et_payment_amount, "30");
-        ((AutoCompleteTextView) closing.findViewById(R.id.spinner_payment_method)).setText("Nakit", false);
+        View closing = openPaymentForm(controller.get());
+        fill(closing, "30", "Nakit", "");
         whileBackendWaits(() -> {
             closing.findViewById(R.id.btn_save_payment).performClick();
             closing.findViewById(R.id.btn_cancel_payment).performClick();
