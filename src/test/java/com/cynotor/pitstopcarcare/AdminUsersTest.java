@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J3: the admin panel lists, adds, edits, deactivates and deletes users.
+ * The admin panel lists, adds, edits, deactivates and deletes users.
  */
 public class AdminUsersTest extends AppTestBase {
     private ActivityController<AdminActivity> controller;

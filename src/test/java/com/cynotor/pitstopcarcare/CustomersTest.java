@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J4: customers are added, found, edited from their detail screen, shown with their vehicles and
+ * Customers are added, found, edited from their detail screen, shown with their vehicles and
  * service records, and deleted.
  */
 public class CustomersTest extends AppTestBase {

@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 
 /**
- * J2: the dashboard greets the user, shows the admin card to admins only, and its cards and the
+ * The dashboard greets the user, shows the admin card to admins only, and its cards and the
  * bottom bar open their screens.
  */
 public class DashboardTest extends AppTestBase {

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J8 and J9: a receipt made from a completed record is listed, shown with its items and totals,
+ * A receipt made from a completed record is listed, shown with its items and totals,
  * takes payments, and prints to a PDF.
  */
 public class ReceiptsTest extends AppTestBase {

@@ -21,7 +21,7 @@ import java.util.Set;
 public class ResourceIdsTest {
 
     /**
-     * Named by the committed R.java but used by no job (the camera screen and unused art), so the
+     * Named by the committed R.java but never used (the camera screen and unused art), so the
      * app does not define them.
      */
     private static final Set<String> NOT_DEFINED = Set.of("layout/fragment_camera", "drawable/bg_outlined_box",

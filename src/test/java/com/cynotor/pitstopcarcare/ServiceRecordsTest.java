@@ -32,7 +32,7 @@ import java.net.ServerSocket;
 import java.util.List;
 
 /**
- * J7: a service record is created from a customer, one of its vehicles and services, moved
+ * A service record is created from a customer, one of its vehicles and services, moved
  * through its statuses, and turned into a receipt.
  */
 public class ServiceRecordsTest extends AppTestBase {

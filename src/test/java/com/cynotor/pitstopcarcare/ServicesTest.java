@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J6: services are added, filtered by category chip, edited and deleted.
+ * Services are added, filtered by category chip, edited and deleted.
  */
 public class ServicesTest extends AppTestBase {
     private Fragment services;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: start, sign in, sign out.
+ * The app starts, signs a user in and signs them out.
  */
 public class SignInTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Locale;
 
 /**
- * J5: vehicles are listed in pages of 20, found by plate, added, edited and deleted.
+ * Vehicles are listed in pages of 20, found by plate, added, edited and deleted.
  */
 public class VehiclesTest extends AppTestBase {
     private int customerId;
