@@ -84,7 +84,6 @@ public class AddPaymentDialog extends DialogFragment {
         // getSelectedPaymentMethod maps these labels back by exact text. Renaming a label here
         // means changing that switch as well.
         String[] paymentMethods = {"Nakit", "Kredi Kartı", "Banka Transferi"};
-        String[] paymentMethodValues = {"cash", "credit_card", "bank_transfer"};
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 requireContext(),
